@@ -1,0 +1,103 @@
+package lib.Utils;
+
+import calrarel.CalraRel;
+
+/**
+ * Classe d'utilitaires
+ * 
+ */
+public class ReplaceTags
+{
+	// Signale le chargement de la classe au gestionnaire CalraRel
+	static
+	{
+		CalraRel.classLoaded("lib.Utils.ReplaceTags");
+	}
+
+	public ReplaceTags()
+	{
+	}
+
+	/**
+	 * Remplace les tags du type <key>, </key> et &key; par la chaine de remplacement
+	 */
+	public static String replaceTags(String message, String[] replace, String[] replacewith, String alttext)
+	{
+		// Holds the text put in place of the current tag. It is set again for every tag found
+		// before it is used.
+		String TMPRMPL = "";
+		int i;
+
+		// Remplace les tags </key> par la chaine de remplacement
+		while( ( message.indexOf("</")>-1 ) & ( message.indexOf(">")>-1 ) )
+		{
+			// Keys are tried in array order and the first key contained in the tag's text wins, so
+			// "bold" matches a key "b". If no key matches, alttext is used.
+			for( i=0 ; i<replace.length ; i++ )
+			{
+				if( message.substring(message.indexOf("</")+2,message.indexOf(">")).indexOf(replace[i])>-1 )
+				{
+					TMPRMPL = replacewith[i];
+					// Setting i past the end stops the key loop, so a later key cannot replace the
+					// match already found.
+					i = replace.length;
+				}
+				else
+				{
+					TMPRMPL = alttext;
+				}
+			}
+			// The tag and its closing '>' are dropped. For example, "a</b>c" with key "b" and
+			// value "X" gives "aXc".
+			message = message.substring(0,message.indexOf("</")) + TMPRMPL + message.substring(message.indexOf(">")+1);
+		}
+
+		// Remplace les tags <key> par la chaine de remplacement
+		while( ( message.indexOf("<")>-1 ) & ( message.indexOf(">")>-1 ) )
+		{
+			for( i=0 ; i<replace.length ; i++ )
+			{
+				if( message.substring(message.indexOf("<")+1,message.indexOf(">")).indexOf(replace[i])>-1 )
+				{
+					TMPRMPL = replacewith[i];
+					i = replace.length;
+				}
+				else
+				{
+					TMPRMPL = alttext;
+				}
+			}
+			message = message.substring(0,message.indexOf("<")) + TMPRMPL + message.substring(message.indexOf(">")+1);
+		}
+
+		// Remplace les tags &key; par la chaine de remplacement
+		while( ( message.indexOf("&")>-1 ) & ( message.indexOf(";")>-1 ) )
+		{
+			for( i=0 ; i<replace.length ; i++ )
+			{
+				if( message.substring(message.indexOf("&")+1,message.indexOf(";")).indexOf(replace[i])>-1 )
+				{
+					TMPRMPL = replacewith[i];
+					i = replace.length;
+				}
+				else
+				{
+					TMPRMPL = alttext;
+				}
+			}
+			message = message.substring(0,message.indexOf("&")) + TMPRMPL + message.substring(message.indexOf(";")+1);
+		}
+
+		// The result is returned once no delimiter pair of any of the three kinds is left.
+		return message;
+	}
+
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("lib.Utils.ReplaceTags");
+	}
+
+	public static void staticSuperCleaningRoutine()
+	{
+	}
+}
