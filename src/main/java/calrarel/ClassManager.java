@@ -105,15 +105,15 @@ public abstract class ClassManager
 		}
 		else if (className.equals("lib.GraphicControls.d"))
 		{
-			lib.GraphicControls.d.staticClinitSuperClone();
+			lib.GraphicControls.AlertCanvas.staticClinitSuperClone();
 		}
 		else if (className.equals("lib.GraphicControls.h"))
 		{
-			lib.GraphicControls.h.staticClinitSuperClone();
+			lib.GraphicControls.ListControl.staticClinitSuperClone();
 		}
 		else if (className.equals("lib.Resources.b"))
 		{
-			lib.Resources.b.staticClinitSuperClone();
+			lib.Resources.ImageFrames.staticClinitSuperClone();
 		}
 		else if (className.equals("lib.Resources.c"))
 		{
@@ -268,15 +268,15 @@ public abstract class ClassManager
 		}
 		else if (className.equals("lib.GraphicControls.d"))
 		{
-			lib.GraphicControls.d.staticSuperCleaningRoutine();
+			lib.GraphicControls.AlertCanvas.staticSuperCleaningRoutine();
 		}
 		else if (className.equals("lib.GraphicControls.h"))
 		{
-			lib.GraphicControls.h.staticSuperCleaningRoutine();
+			lib.GraphicControls.ListControl.staticSuperCleaningRoutine();
 		}
 		else if (className.equals("lib.Resources.b"))
 		{
-			lib.Resources.b.staticSuperCleaningRoutine();
+			lib.Resources.ImageFrames.staticSuperCleaningRoutine();
 		}
 		else if (className.equals("lib.Resources.c"))
 		{

@@ -27,7 +27,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
     public static final int TYPE_ERROR = 3;
     public static final int TYPE_WARNING = 4;
 
-    public h textlist;
+    public ListControl textlist;
 
     private int width, height, left, top, fontSize, type, heightdiff;
     private int fontHeight;
@@ -102,7 +102,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         fontHeight = font.getHeight();
         // The text area leaves room for the title line above and the key-marker line below: two
         // font heights plus 14 pixels of padding.
-        textlist = new h(width - 10, height - 2 * fontHeight - 14, font_size, 0, null);
+        textlist = new ListControl(width - 10, height - 2 * fontHeight - 14, font_size, 0, null);
         textlist.addText(text);
 
         // The running title is only started when the title is wider than the box minus 12 pixels;
@@ -168,7 +168,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
             }
         }
 
-        textlist = new h(width - 10, height - 2 * fontHeight - 14, font_size, 0, null);
+        textlist = new ListControl(width - 10, height - 2 * fontHeight - 14, font_size, 0, null);
         textlist.addText(text);
     }
 
@@ -178,15 +178,15 @@ public class AlertCanvas extends Canvas implements PublicKeys {
      */
     public void playSound() {
         if (type == AlertCanvas.TYPE_ALARM) {
-            AlertType.ALARM.playSound(display);
+            AlertType.ALARM.playSound(display.getDisplay());
         } else if (type == AlertCanvas.TYPE_INFO) {
-            AlertType.INFO.playSound(display);
+            AlertType.INFO.playSound(display.getDisplay());
         } else if (type == AlertCanvas.TYPE_CONFIRMATION) {
-            AlertType.CONFIRMATION.playSound(display);
+            AlertType.CONFIRMATION.playSound(display.getDisplay());
         } else if (type == AlertCanvas.TYPE_ERROR) {
-            AlertType.ERROR.playSound(display);
+            AlertType.ERROR.playSound(display.getDisplay());
         } else if (type == AlertCanvas.TYPE_WARNING) {
-            AlertType.WARNING.playSound(display);
+            AlertType.WARNING.playSound(display.getDisplay());
         }
     }
 

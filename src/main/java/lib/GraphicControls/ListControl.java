@@ -11,7 +11,7 @@ import lib.Font.c;
 import calrarel.CalraRel;
 
 public class ListControl {
-  private class Item {
+  private static class Item {
     public Image  image   = null;
     public String text    = null;
     public int    fontColor;
@@ -22,23 +22,27 @@ public class ListControl {
     public int    height;
     public int    imageIndex = -1;
     private c sampleFont = null;
+    private final ListControl outer;
 
     static {
       CalraRel.classLoaded("lib.GraphicControls.e");
     }
 
-    public Item(Image image) {
+    public Item(ListControl outer, Image image) {
+      this.outer = outer;
       this.image = image;
       this.width = image.getWidth();
       this.height = image.getHeight();
     }
-    public Item(int image) {
+    public Item(ListControl outer, int image) {
+      this.outer = outer;
       this.imageIndex = image;
-      this.width = images.getWidth();
-      this.height = images.getHeight();
+      this.width = outer.images.getWidth();
+      this.height = outer.images.getHeight();
     }
 
-    public Item(String text, int fontColor, int bgColor, int fontStyle, int fontSize) {
+    public Item(ListControl outer, String text, int fontColor, int bgColor, int fontStyle, int fontSize) {
+      this.outer = outer;
       this.text = text;
       this.fontColor = fontColor;
       this.bgColor = bgColor;
@@ -50,7 +54,8 @@ public class ListControl {
       this.height = font.getHeight();
     }
 
-    public Item(String text, c sampleFont) {
+    public Item(ListControl outer, String text, c sampleFont) {
+      this.outer = outer;
       this.text = text;
       this.sampleFont = sampleFont;
 
@@ -66,9 +71,9 @@ public class ListControl {
         // shorter text sits level with a taller image.
         g.drawImage(this.image, x, y + this.height - this.image.getHeight(), Graphics.TOP | Graphics.LEFT);
         len = x + this.image.getWidth();
-      } else if (images != null && imageIndex > -1 && imageIndex < images.getSize()) {
-           images.drawImage(g, imageIndex, x, y + this.height - images.getHeight());
-           len = x + images.getWidth();
+      } else if (outer.images != null && imageIndex > -1 && imageIndex < outer.images.getSize()) {
+           outer.images.drawImage(g, imageIndex, x, y + this.height - outer.images.getHeight());
+           len = x + outer.images.getWidth();
       } else if (this.text != null) {
         if (this.sampleFont != null) {
           this.sampleFont.drawString(g, this.text, x, y + this.height - this.sampleFont.height);
@@ -94,25 +99,27 @@ public class ListControl {
     public static void staticSuperCleaningRoutine() {}
   }
 
-  private class LineItem {
+  private static class LineItem {
     private Vector items;
     public int     width  = 0;
     public int     height = 0;
+    private final ListControl outer;
 
     static {
       CalraRel.classLoaded("lib.GraphicControls.f");
     }
 
-    public LineItem() {
+    public LineItem(ListControl outer) {
+      this.outer = outer;
       items = new Vector();
     }
 
     public boolean addImage(Image image) {
       // A line accepts an element only while the total stays below textListWidth - 5; false tells
       // the caller to start a new line and retry there.
-      if (this.width + image.getWidth() < textListWidth - 5) {
+      if (this.width + image.getWidth() < outer.textListWidth - 5) {
         this.width += image.getWidth();
-        items.addElement(new Item(image));
+        items.addElement(new Item(outer, image));
         // All elements on a line share the tallest height so paint can align them on a common
         // bottom edge.
         if (this.height < image.getHeight()) {
@@ -128,11 +135,11 @@ public class ListControl {
         return false;
     }
     public boolean addImage(int image) {
-      if (this.width + images.getWidth() < textListWidth - 5) {
-        this.width += images.getWidth();
-        items.addElement(new Item(image));
-        if (this.height < images.getHeight()) {
-          this.height = images.getHeight();
+      if (this.width + outer.images.getWidth() < outer.textListWidth - 5) {
+        this.width += outer.images.getWidth();
+        items.addElement(new Item(outer, image));
+        if (this.height < outer.images.getHeight()) {
+          this.height = outer.images.getHeight();
 
           for (int i = 0; i < items.size(); i++)
             if ( ( (Item) items.elementAt(i)).height < this.height)
@@ -147,9 +154,9 @@ public class ListControl {
     public boolean addText(String text, int fontColor, int bgColor, int fontStyle, int fontSize) {
       Font font = Font.getFont(Font.FACE_SYSTEM, fontStyle, fontSize);
 
-      if (this.width + font.stringWidth(text) < textListWidth - 5) {
+      if (this.width + font.stringWidth(text) < outer.textListWidth - 5) {
         this.width += font.stringWidth(text);
-        items.addElement(new Item(text, fontColor, bgColor, fontStyle, fontSize));
+        items.addElement(new Item(outer, text, fontColor, bgColor, fontStyle, fontSize));
         if (this.height < font.getHeight()) {
           this.height = font.getHeight();
 
@@ -167,9 +174,9 @@ public class ListControl {
     }
 
     public boolean addText(String text, c sampleFont) {
-      if (this.width + sampleFont.stringWidth(text) < textListWidth - 5) {
+      if (this.width + sampleFont.stringWidth(text) < outer.textListWidth - 5) {
         this.width += sampleFont.stringWidth(text);
-        items.addElement(new Item(text, sampleFont));
+        items.addElement(new Item(outer, text, sampleFont));
         if (this.height < sampleFont.height) {
           this.height = sampleFont.height;
 
@@ -198,26 +205,28 @@ public class ListControl {
     public static void staticSuperCleaningRoutine() {}
   }
 
-  private class ListItem {
+  private static class ListItem {
     private Vector lines;
     public String  text   = "";
     public int     height = 0;
     public int     type   = TYPE_PLAIN;
+    private final ListControl outer;
 
     static {
       CalraRel.classLoaded("lib.GraphicControls.g");
     }
 
-    public ListItem() {
+    public ListItem(ListControl outer) {
+      this.outer = outer;
       lines = new Vector();
     }
 
     public void addImage(Image image) {
       if (lines.isEmpty())
-        lines.addElement(new LineItem());
+        lines.addElement(new LineItem(outer));
 
       if (!( (LineItem) lines.lastElement()).addImage(image)) {
-        lines.addElement(new LineItem());
+        lines.addElement(new LineItem(outer));
         ( (LineItem) lines.lastElement()).addImage(image);
       }
       this.getHeight();
@@ -225,10 +234,10 @@ public class ListControl {
 
     public void addImage(int image) {
       if (lines.isEmpty())
-        lines.addElement(new LineItem());
+        lines.addElement(new LineItem(outer));
 
       if (!( (LineItem) lines.lastElement()).addImage(image)) {
-        lines.addElement(new LineItem());
+        lines.addElement(new LineItem(outer));
         ( (LineItem) lines.lastElement()).addImage(image);
       }
       this.getHeight();
@@ -238,7 +247,7 @@ public class ListControl {
       this.text += text;
 
       if (lines.isEmpty())
-        lines.addElement(new LineItem());
+        lines.addElement(new LineItem(outer));
 
       // The running text keeps everything ever added, so getItemText returns the whole item even
       // though it is laid out over several lines.
@@ -249,13 +258,13 @@ public class ListControl {
           // A new line is started only when the text held a line break; text without one continues
           // on the current last line of the item.
           if (s.length > 1)
-            lines.addElement(new LineItem());
+            lines.addElement(new LineItem(outer));
 
           String ss[] = lib.Utils.c.splitString(s[i], " ");
 
           for (int j = 0; j < ss.length; j++)
             if (!( (LineItem) lines.lastElement()).addText(ss[j] + " ", fontColor, bgColor, fontStyle, fontSize)) {
-              lines.addElement(new LineItem());
+              lines.addElement(new LineItem(outer));
               // An empty word comes from two spaces in a row; it is kept as a single space on the
               // fresh line.
               if (ss[j].length() == 0)
@@ -265,14 +274,14 @@ public class ListControl {
                 String sss[] = lib.Utils.c.splitString(ss[j],
                     Font.getFont(Font.FACE_SYSTEM,
                                  fontStyle, fontSize),
-                    textListWidth - 10);
+                    outer.textListWidth - 10);
 
                 // Pieces are cut to textListWidth - 10, narrower than the line limit of
                 // textListWidth - 5, so each piece fits on an empty line.
                 for (int k = 0; k < sss.length; k++)
                   if (!( (LineItem) lines.lastElement()).addText(sss[k],
                       fontColor, bgColor, fontStyle, fontSize)) {
-                    lines.addElement(new LineItem());
+                    lines.addElement(new LineItem(outer));
                     ( (LineItem) lines.lastElement()).addText(sss[k], fontColor, bgColor, fontStyle, fontSize);
                   }
               }
@@ -284,32 +293,32 @@ public class ListControl {
       this.text += text;
 
       if (lines.isEmpty())
-        lines.addElement(new LineItem());
+        lines.addElement(new LineItem(outer));
 
       String s[] = lib.Utils.c.splitString(lib.Utils.c.replace(lib.Utils.c.replace(text, "\r\n", "\n\n"), "\r", "\n"), "\n");
 
       for (int i = 0; i < s.length; i++)
           if (s[i].equals("")) {
-            lines.addElement(new LineItem());
+            lines.addElement(new LineItem(outer));
             ((LineItem) lines.lastElement()).addText(" ", sampleFont);
           }
           else {
             if (s.length > 1)
-              lines.addElement(new LineItem());
+              lines.addElement(new LineItem(outer));
 
             String ss[] = lib.Utils.c.splitString(s[i], " ");
 
             for (int j = 0; j < ss.length; j++)
               if (!( (LineItem) lines.lastElement()).addText(ss[j] + " ", sampleFont)) {
-                lines.addElement(new LineItem());
+                lines.addElement(new LineItem(outer));
                 if (ss[j].length() == 0)
                   ((LineItem) lines.lastElement()).addText(" ", sampleFont);
                 else if (!((LineItem) lines.lastElement()).addText(ss[j] + " ", sampleFont)) {
-                  String sss[] = lib.Utils.c.splitString(ss[j], sampleFont, textListWidth - 10);
+                  String sss[] = lib.Utils.c.splitString(ss[j], sampleFont, outer.textListWidth - 10);
 
                   for (int k = 0; k < sss.length; k++)
                     if (!( (LineItem) lines.lastElement()).addText(sss[k], sampleFont)) {
-                      lines.addElement(new LineItem());
+                      lines.addElement(new LineItem(outer));
                       ( (LineItem) lines.lastElement()).addText(sss[k], sampleFont);
                     }
                   ((LineItem) lines.lastElement()).addText(" ", sampleFont);
@@ -363,7 +372,7 @@ public class ListControl {
   public int textListHeight;
   public int fontSize;
 
-  private lib.Resources.b images;
+  private lib.Resources.ImageFrames images;
   public Vector items;
 
   private c sampleFont = null;
@@ -372,7 +381,7 @@ public class ListControl {
     CalraRel.classLoaded("lib.GraphicControls.h");
   }
 
-  public ListControl(int width, int height, int fontSize, int cursorStyle, lib.Resources.b images) {
+  public ListControl(int width, int height, int fontSize, int cursorStyle, lib.Resources.ImageFrames images) {
     // The 3 pixels kept back on each axis leave room for the border and scroll bar drawn by paint.
     this.textListWidth = width - 3;
     this.textListHeight = height - 3;
@@ -389,14 +398,14 @@ public class ListControl {
     items = new Vector();
   }
 
-  public void setAttributes(int width, int height, int fontSize, int cursorStyle, lib.Resources.b images) {
+  public void setAttributes(int width, int height, int fontSize, int cursorStyle, lib.Resources.ImageFrames images) {
     this.textListWidth = width - 3;
     this.textListHeight = height - 3;
     this.fontSize = fontSize;
     this.cursorStyle = cursorStyle;
   }
 
-  public void setImageList(lib.Resources.b images) {
+  public void setImageList(lib.Resources.ImageFrames images) {
     this.images = images;
   }
 
@@ -412,24 +421,24 @@ public class ListControl {
   }
 
   public void insertImage(Image image, int index) {
-    items.insertElementAt(new ListItem(), index);
+    items.insertElementAt(new ListItem(this), index);
     ( (ListItem) items.elementAt(index)).addImage(image);
   }
   public void insertImage(int index, int imageIndex) {
     // Here the first argument is the image number and the second the list position; the range
     // check applies to the image number.
     if (this.images != null && index > -1 && index < this.images.getSize()) {
-      items.insertElementAt(new ListItem(), imageIndex);
+      items.insertElementAt(new ListItem(this), imageIndex);
       ((ListItem) items.elementAt(imageIndex)).addImage(index);
     }
   }
   public void insertText(String text, int index) {
-    items.insertElementAt(new ListItem(), index);
+    items.insertElementAt(new ListItem(this), index);
     ( (ListItem) items.elementAt(index)).addText(text, 0, 0xffffff, Font.STYLE_PLAIN, fontSize);
   }
 
   public void addImage(Image image) {
-    items.addElement(new ListItem());
+    items.addElement(new ListItem(this));
     ( (ListItem) items.lastElement()).addImage(image);
   }
   public void addImage(Image image, int index) {
@@ -440,7 +449,7 @@ public class ListControl {
   }
   public void addImage(int imageIndex) {
     if (this.images != null && imageIndex > -1 && imageIndex < this.images.getSize()) {
-      items.addElement(new ListItem());
+      items.addElement(new ListItem(this));
       ((ListItem) items.lastElement()).addImage(imageIndex);
     }
   }
@@ -463,7 +472,7 @@ public class ListControl {
   }
 
   public void addURL(String text, int bgColor) {
-    items.addElement(new ListItem());
+    items.addElement(new ListItem(this));
     ( (ListItem) items.lastElement()).type = TYPE_URL;
     ( (ListItem) items.lastElement()).addText(text, 0xff, bgColor, Font.STYLE_UNDERLINED, fontSize);
   }
@@ -478,7 +487,7 @@ public class ListControl {
       } else {
         // elementAt(index) after addElement only reaches the new item when index equals the old
         // size; a larger index throws.
-        items.addElement(new ListItem());
+        items.addElement(new ListItem(this));
         if (fontSize == -1)
           ((ListItem) items.elementAt(index)).addText(text, sampleFont);
         else
@@ -532,14 +541,14 @@ public class ListControl {
       } else if (index < items.size())
         ( (ListItem) items.elementAt(index)).addText(text, fontColor, bgColor, fontStyle, fontSize);
       else {
-        items.addElement(new ListItem());
+        items.addElement(new ListItem(this));
         ( (ListItem) items.elementAt(index)).addText(text, fontColor, bgColor, fontStyle, fontSize);
       }
     }
   }
 
   public void addItem() {
-    items.addElement(new ListItem());
+    items.addElement(new ListItem(this));
   }
 
   public void deleteItem(int index) {

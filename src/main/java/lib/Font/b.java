@@ -1,0 +1,20 @@
+package lib.Font;
+
+import calrarel.CalraRel;
+
+/**
+ * Holds only the CalraRel hooks that ClassManager calls.
+ */
+public class b {
+
+    static {
+        CalraRel.classLoaded("lib.Font.b");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lib.Font.b");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,20 @@
+package snirc;
+
+import calrarel.CalraRel;
+
+/**
+ * Holds only the CalraRel hooks that ClassManager calls.
+ */
+public class snirc_2 {
+
+    static {
+        CalraRel.classLoaded("snirc.snirc");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("snirc.snirc");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
