@@ -76,6 +76,7 @@ public class ListControl {
            len = x + outer.images.getWidth();
       } else if (this.text != null) {
         if (this.sampleFont != null) {
+          g.setColor(this.fontColor);
           this.sampleFont.drawString(g, this.text, x, y + this.height - this.sampleFont.height);
         } else {
           Font font = Font.getFont(Font.FACE_SYSTEM, this.fontStyle, this.fontSize);
