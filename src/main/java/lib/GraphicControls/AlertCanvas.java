@@ -67,6 +67,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         this.cmd_right = cmd_right;
         this.title = title;
         this.text = text;
+        this.type = type;
         this.fontSize = font_size;
         this.heightdiff = 0;
 
@@ -129,6 +130,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         this.displayable = next;
         this.title = title;
         this.text = text;
+        this.type = type;
         this.fontSize = font_size;
         this.heightdiff = 0;
 
@@ -172,10 +174,6 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         textlist.addText(text);
     }
 
-    /**
-     * The type field is never assigned in either constructor, so it keeps its default of 0 and the
-     * alarm sound is played.
-     */
     public void playSound() {
         if (type == AlertCanvas.TYPE_ALARM) {
             AlertType.ALARM.playSound(display.getDisplay());

@@ -508,9 +508,9 @@ public class ListControl {
       if (pos == -1)
         pos = text.toLowerCase().indexOf("mailto:");
       if (pos == -1)
-        pos = text.toLowerCase().indexOf("www.");
-      if (pos == -1)
         pos = text.toLowerCase().indexOf("https://");
+      if (pos == -1)
+        pos = text.toLowerCase().indexOf("www.");
 
       if (pos > -1) {
         // substring(0, pos - 1) drops the character just before the link, usually a space; with
