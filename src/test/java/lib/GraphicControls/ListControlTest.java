@@ -55,6 +55,19 @@ public class ListControlTest {
         return filled;
     }
 
+    // paints a 100 x 80 list and counts the pixels of that colour in its top rows
+    private static int painted(ListControl lc, int colour, int rows) {
+        Image image = Image.createImage(100, 80);
+        lc.paint(image.getGraphics(), 0, 0);
+        int[] pixels = new int[100 * rows];
+        image.getRGB(pixels, 0, 100, 0, 0, 100, rows);
+        int count = 0;
+        for (int i = 0; i < pixels.length; i++) {
+            count += (pixels[i] & 0xffffff) == colour ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
     public void textIsLaidOutInLinesThatFit() throws Exception {
         ListControl lc = new ListControl(100, 80, Font.SIZE_SMALL, ListControl.CURSOR_NONE, null);
@@ -71,15 +84,7 @@ public class ListControlTest {
         // the blank line that the line break leaves counts too
         assertEquals(8, checkLayout(lc, 8));
 
-        Image image = Image.createImage(100, 80);
-        lc.paint(image.getGraphics(), 0, 0);
-        int[] pixels = new int[90 * 8];
-        image.getRGB(pixels, 0, 90, 5, 3, 90, 8);
-        int dark = 0;
-        for (int i = 0; i < pixels.length; i++) {
-            dark += (pixels[i] & 0xffffff) == 0 ? 1 : 0;
-        }
-        assertTrue(dark > 20);
+        assertTrue(painted(lc, 0x000000, 12) > 20);
     }
 
     @Test
@@ -100,16 +105,8 @@ public class ListControlTest {
         lc.addImage(3);
         assertEquals(1, lc.items.size());
 
-        Image image = Image.createImage(100, 80);
-        lc.paint(image.getGraphics(), 0, 0);
-        int[] pixels = new int[100 * 20];
-        image.getRGB(pixels, 0, 100, 0, 0, 100, 20);
-        int blue = 0;
-        for (int i = 0; i < pixels.length; i++) {
-            assertTrue((pixels[i] & 0xffffff) != 0xff0000 && (pixels[i] & 0xffffff) != 0x00ff00);
-            blue += (pixels[i] & 0xffffff) == 0x0000ff ? 1 : 0;
-        }
-        assertEquals(100, blue);
+        assertEquals(100, painted(lc, 0x0000ff, 20));
+        assertEquals(0, painted(lc, 0xff0000, 20) + painted(lc, 0x00ff00, 20));
     }
 
     @Test
