@@ -26,16 +26,17 @@ public class ReplaceTags
 		// Holds the text put in place of the current tag. It is set again for every tag found
 		// before it is used.
 		String TMPRMPL = "";
-		int i;
+		int i, start = 0;
 
 		// Remplace les tags </key> par la chaine de remplacement
-		while( ( message.indexOf("</")>-1 ) & ( message.indexOf(">")>-1 ) )
+		while( ( message.indexOf("</", start)>-1 ) & ( message.indexOf(">", message.indexOf("</", start))>-1 ) )
 		{
+			start = message.indexOf("</", start);
 			// Keys are tried in array order and the first key contained in the tag's text wins, so
 			// "bold" matches a key "b". If no key matches, alttext is used.
 			for( i=0 ; i<replace.length ; i++ )
 			{
-				if( message.substring(message.indexOf("</")+2,message.indexOf(">")).indexOf(replace[i])>-1 )
+				if( message.substring(start+2,message.indexOf(">", start)).indexOf(replace[i])>-1 )
 				{
 					TMPRMPL = replacewith[i];
 					// Setting i past the end stops the key loop, so a later key cannot replace the
@@ -49,15 +50,19 @@ public class ReplaceTags
 			}
 			// The tag and its closing '>' are dropped. For example, "a</b>c" with key "b" and
 			// value "X" gives "aXc".
-			message = message.substring(0,message.indexOf("</")) + TMPRMPL + message.substring(message.indexOf(">")+1);
+			message = message.substring(0,start) + TMPRMPL + message.substring(message.indexOf(">", start)+1);
+			// The search goes on after the text put in, so a replacement is not searched again.
+			start += TMPRMPL.length();
 		}
 
 		// Remplace les tags <key> par la chaine de remplacement
-		while( ( message.indexOf("<")>-1 ) & ( message.indexOf(">")>-1 ) )
+		start = 0;
+		while( ( message.indexOf("<", start)>-1 ) & ( message.indexOf(">", message.indexOf("<", start))>-1 ) )
 		{
+			start = message.indexOf("<", start);
 			for( i=0 ; i<replace.length ; i++ )
 			{
-				if( message.substring(message.indexOf("<")+1,message.indexOf(">")).indexOf(replace[i])>-1 )
+				if( message.substring(start+1,message.indexOf(">", start)).indexOf(replace[i])>-1 )
 				{
 					TMPRMPL = replacewith[i];
 					i = replace.length;
@@ -67,15 +72,18 @@ public class ReplaceTags
 					TMPRMPL = alttext;
 				}
 			}
-			message = message.substring(0,message.indexOf("<")) + TMPRMPL + message.substring(message.indexOf(">")+1);
+			message = message.substring(0,start) + TMPRMPL + message.substring(message.indexOf(">", start)+1);
+			start += TMPRMPL.length();
 		}
 
 		// Remplace les tags &key; par la chaine de remplacement
-		while( ( message.indexOf("&")>-1 ) & ( message.indexOf(";")>-1 ) )
+		start = 0;
+		while( ( message.indexOf("&", start)>-1 ) & ( message.indexOf(";", message.indexOf("&", start))>-1 ) )
 		{
+			start = message.indexOf("&", start);
 			for( i=0 ; i<replace.length ; i++ )
 			{
-				if( message.substring(message.indexOf("&")+1,message.indexOf(";")).indexOf(replace[i])>-1 )
+				if( message.substring(start+1,message.indexOf(";", start)).indexOf(replace[i])>-1 )
 				{
 					TMPRMPL = replacewith[i];
 					i = replace.length;
@@ -85,10 +93,11 @@ public class ReplaceTags
 					TMPRMPL = alttext;
 				}
 			}
-			message = message.substring(0,message.indexOf("&")) + TMPRMPL + message.substring(message.indexOf(";")+1);
+			message = message.substring(0,start) + TMPRMPL + message.substring(message.indexOf(";", start)+1);
+			start += TMPRMPL.length();
 		}
 
-		// The result is returned once no delimiter pair of any of the three kinds is left.
+		// The result is returned once each loop finds no further tag after the text it put in.
 		return message;
 	}
 
