@@ -39,6 +39,8 @@ public class ImageFrames {
         this.size = this.resImage.getWidth() / width;
 
 
+        // Frames of an earlier create or load are dropped first.
+        items.removeAllElements();
         for (int x = 0; x < size; x++) {
             Image im = Image.createImage(width, this.height);
             Graphics g = im.getGraphics();
@@ -58,6 +60,8 @@ public class ImageFrames {
             this.height = resImage.getHeight();
             this.size = resImage.getWidth() / width;
 
+            // Frames of an earlier create or load are dropped first.
+            items.removeAllElements();
             for (int x = 0; x < this.size; x++) {
                 Image im = Image.createImage(width, this.height);
                 Graphics g = im.getGraphics();
@@ -85,11 +89,8 @@ public class ImageFrames {
         }
 
 
-        g.setClip((x > oldx ? x : oldx + 1),
-                (y > oldy ? y : oldy + 1),
-                (this.width < wid ? this.width : wid - 1),
-                (this.height < hei ? this.height : hei - 1)
-        );
+        // The clip becomes the part of the frame that lies inside the caller's clip.
+        g.clipRect(x, y, this.width, this.height);
 
         // The full strip is offset so that only frame index shows through the narrowed clip.
         g.drawImage(this.resImage, x - index * this.width, y, Graphics.TOP | Graphics.LEFT);

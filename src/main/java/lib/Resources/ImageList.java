@@ -39,6 +39,8 @@ public class ImageList {
         this.size = this.resImage.getWidth() / width;
 
 
+        // Frames of an earlier create or load are dropped first.
+        items.removeAllElements();
         for (int x = 0; x < size; x++) {
             Image im = Image.createImage(width, this.height);
             Graphics g = im.getGraphics();
@@ -59,6 +61,8 @@ public class ImageList {
             this.height = resImage.getHeight();
             this.size = resImage.getWidth() / width;
 
+            // Frames of an earlier create or load are dropped first.
+            items.removeAllElements();
             for (int x = 0; x < size; x++) {
                 Image im = Image.createImage(width, this.height);
                 Graphics g = im.getGraphics();
@@ -86,11 +90,8 @@ public class ImageList {
         }
 
 
-        g.setClip((x > oldx ? x : oldx + 1),
-                (y > oldy ? y : oldy + 1),
-                (this.width < wid ? this.width : wid - 1),
-                (this.height < hei ? this.height : hei - 1)
-        );
+        // The clip becomes the part of the frame that lies inside the caller's clip.
+        g.clipRect(x, y, this.width, this.height);
 
         // Draws from the full strip, clipped to one frame, instead of the cut frame in items.
         g.drawImage(this.resImage, x - index * this.width, y, Graphics.TOP | Graphics.LEFT);

@@ -64,6 +64,38 @@ public class ImageListTest {
         assertFrames(frames.getSize(), new Image[] {frames.getImage(0), frames.getImage(1), frames.getImage(2)});
     }
 
+    // Draws the green frame at x -1 and the red one at x 3, with the clip ending at x 4, on a
+    // white 6 x 2 image: only pixels 0 and 3 may change, and the clip is left as it was.
+    private static void assertDrawnInsideFrameAndClip(Object list) {
+        Image image = Image.createImage(6, 2);
+        Graphics g = image.getGraphics();
+        g.setClip(0, 0, 4, 2);
+        if (list instanceof ImageList) {
+            ((ImageList) list).drawImage(g, 1, -1, 0);
+            ((ImageList) list).drawImage(g, 0, 3, 0);
+        } else {
+            ((ImageFrames) list).drawImage(g, 1, -1, 0);
+            ((ImageFrames) list).drawImage(g, 0, 3, 0);
+        }
+        assertEquals(4, g.getClipWidth());
+        int[] row = new int[6];
+        image.getRGB(row, 0, 6, 0, 1, 6, 1);
+        int[] expected = {0x00ff00, 0xffffff, 0xffffff, 0xff0000, 0xffffff, 0xffffff};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(expected[i], row[i] & 0xffffff);
+        }
+    }
+
+    @Test
+    public void drawImageKeepsToTheFrameAndTheClip() {
+        ImageList list = new ImageList();
+        list.load("/strip.png", 2);
+        assertDrawnInsideFrameAndClip(list);
+        ImageFrames frames = new ImageFrames();
+        frames.load("/strip.png", 2);
+        assertDrawnInsideFrameAndClip(frames);
+    }
+
     @Test
     public void loadOfAMissingNameThrows() {
         Object[] loaders = {new ImageList(), new ImageFrames()};
