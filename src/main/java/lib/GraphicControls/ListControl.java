@@ -296,7 +296,7 @@ public class ListControl {
       if (lines.isEmpty())
         lines.addElement(new LineItem(outer));
 
-      String s[] = lib.Utils.c.splitString(lib.Utils.c.replace(lib.Utils.c.replace(text, "\r\n", "\n\n"), "\r", "\n"), "\n");
+      String s[] = lib.Utils.c.splitString(lib.Utils.c.replace(lib.Utils.c.replace(text, "\r\n", "\n"), "\r", "\n"), "\n");
 
       for (int i = 0; i < s.length; i++)
           if (s[i].equals("")) {
@@ -404,6 +404,11 @@ public class ListControl {
     this.textListHeight = height - 3;
     this.fontSize = fontSize;
     this.cursorStyle = cursorStyle;
+
+    this.images = images;
+
+    if (fontSize < 0)
+       sampleFont = new c("/fonts/font.bin");
   }
 
   public void setImageList(lib.Resources.ImageFrames images) {

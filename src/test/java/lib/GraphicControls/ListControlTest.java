@@ -81,10 +81,16 @@ public class ListControlTest {
     public void bitmapFontLaysOutAndPaints() throws Exception {
         ListControl lc = new ListControl(100, 80, -1, ListControl.CURSOR_NONE, null);
         lc.addText(TEXT);
-        // the blank line that the line break leaves counts too
-        assertEquals(8, checkLayout(lc, 8));
+        // the line break, CR LF, starts one new line
+        assertEquals(7, checkLayout(lc, 8));
 
         assertTrue(painted(lc, 0x000000, 12) > 20);
+
+        // a control switched to the bitmap font by setAttributes lays out the same
+        lc = new ListControl(100, 80, Font.SIZE_SMALL, ListControl.CURSOR_NONE, null);
+        lc.setAttributes(100, 80, -1, ListControl.CURSOR_NONE, null);
+        lc.addText(TEXT);
+        assertEquals(7, checkLayout(lc, 8));
     }
 
     @Test
