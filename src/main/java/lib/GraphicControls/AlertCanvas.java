@@ -381,13 +381,35 @@ public class AlertCanvas extends Canvas implements PublicKeys {
     public void __keyReleased(int key) {
     }
 
+    /**
+     * The running title stops while the alert is hidden, so a dismissed alert leaves no thread
+     * behind.
+     */
+    protected void hideNotify() {
+        if (rt != null) {
+            rt.run = false;
+        }
+    }
+
+    /**
+     * A running title stopped by hideNotify goes on from where it stopped.
+     */
+    protected void showNotify() {
+        if (rt != null && !rt.run) {
+            title = rt.temp;
+            rt = new runningTitle(this);
+            rt.setPriority(Thread.MIN_PRIORITY);
+            rt.start();
+        }
+    }
+
     public static void staticSuperCleaningRoutine() {
     }
 
     // Scrolls a title that is too wide to fit.
     private static class runningTitle extends Thread {
         /**
-         * The loop runs while run is true; nothing in this class sets it to false.
+         * The loop runs while run is true; AlertCanvas.hideNotify sets it to false.
          */
         public boolean run;
         private String temp;
@@ -415,9 +437,8 @@ public class AlertCanvas extends Canvas implements PublicKeys {
 
         public void run() {
             while (run) {
-                // Assumes the title has at least size characters; a shorter title makes substring
-                // throw here.
-                outer.title = temp.substring(0, size);
+                // A title of fewer than size characters is shown whole.
+                outer.title = temp.substring(0, Math.min(size, temp.length()));
                 // Rotates the text by one character each tick, moving the first character to the
                 // end, so the window loops through the title.
                 temp = temp.substring(1) + temp.charAt(0);

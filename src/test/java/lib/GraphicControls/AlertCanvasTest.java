@@ -1,9 +1,11 @@
 package lib.GraphicControls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -76,6 +78,27 @@ public class AlertCanvasTest {
             Thread.sleep(20);
         }
         assertSame(next, display.getDisplay().getCurrent());
+    }
+
+    // A title wider than the box scrolls in a thread that ends while the alert is hidden and
+    // starts again when it is shown.
+    @Test
+    public void runningTitleStopsWhileHidden() throws Exception {
+        AlertCanvas a = new AlertCanvas(display, null, "A title that is much too wide for the box of the alert", BODY,
+                AlertCanvas.TYPE_INFO, Font.SIZE_SMALL, 0);
+        Field rt = AlertCanvas.class.getDeclaredField("rt");
+        rt.setAccessible(true);
+        a.show();
+        display.setCurrent(commandForm());
+        Thread first = (Thread) rt.get(a);
+        first.join(3000);
+        assertFalse(first.isAlive());
+
+        a.show();
+        for (int i = 0; i < 100 && rt.get(a) == first; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(((Thread) rt.get(a)).isAlive());
     }
 
     // The title is drawn white, framed in black, over the light grey box; in the system font and,
