@@ -25,7 +25,7 @@ public class ReplaceTags
 	{
 		// Holds the text put in place of the current tag. It is set again for every tag found
 		// before it is used.
-		String TMPRMPL = "";
+		String replacement = "";
 		int i, start = 0;
 
 		// Remplace les tags </key> par la chaine de remplacement
@@ -38,21 +38,21 @@ public class ReplaceTags
 			{
 				if( message.substring(start+2,message.indexOf(">", start)).indexOf(replace[i])>-1 )
 				{
-					TMPRMPL = replacewith[i];
+					replacement = replacewith[i];
 					// Setting i past the end stops the key loop, so a later key cannot replace the
 					// match already found.
 					i = replace.length;
 				}
 				else
 				{
-					TMPRMPL = alttext;
+					replacement = alttext;
 				}
 			}
 			// The tag and its closing '>' are dropped. For example, "a</b>c" with key "b" and
 			// value "X" gives "aXc".
-			message = message.substring(0,start) + TMPRMPL + message.substring(message.indexOf(">", start)+1);
+			message = message.substring(0,start) + replacement + message.substring(message.indexOf(">", start)+1);
 			// The search goes on after the text put in, so a replacement is not searched again.
-			start += TMPRMPL.length();
+			start += replacement.length();
 		}
 
 		// Remplace les tags <key> par la chaine de remplacement
@@ -64,16 +64,16 @@ public class ReplaceTags
 			{
 				if( message.substring(start+1,message.indexOf(">", start)).indexOf(replace[i])>-1 )
 				{
-					TMPRMPL = replacewith[i];
+					replacement = replacewith[i];
 					i = replace.length;
 				}
 				else
 				{
-					TMPRMPL = alttext;
+					replacement = alttext;
 				}
 			}
-			message = message.substring(0,start) + TMPRMPL + message.substring(message.indexOf(">", start)+1);
-			start += TMPRMPL.length();
+			message = message.substring(0,start) + replacement + message.substring(message.indexOf(">", start)+1);
+			start += replacement.length();
 		}
 
 		// Remplace les tags &key; par la chaine de remplacement
@@ -85,16 +85,16 @@ public class ReplaceTags
 			{
 				if( message.substring(start+1,message.indexOf(";", start)).indexOf(replace[i])>-1 )
 				{
-					TMPRMPL = replacewith[i];
+					replacement = replacewith[i];
 					i = replace.length;
 				}
 				else
 				{
-					TMPRMPL = alttext;
+					replacement = alttext;
 				}
 			}
-			message = message.substring(0,start) + TMPRMPL + message.substring(message.indexOf(";", start)+1);
-			start += TMPRMPL.length();
+			message = message.substring(0,start) + replacement + message.substring(message.indexOf(";", start)+1);
+			start += replacement.length();
 		}
 
 		// The result is returned once each loop finds no further tag after the text it put in.
