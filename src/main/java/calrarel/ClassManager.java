@@ -97,7 +97,7 @@ public abstract class ClassManager
 		}
 		else if (className.equals("lib.Font.c"))
 		{
-			lib.Font.c.staticClinitSuperClone();
+			lib.Font.BitmapFont.staticClinitSuperClone();
 		}
 		else if (className.equals("lib.GraphicControls.b"))
 		{
@@ -260,7 +260,7 @@ public abstract class ClassManager
 		}
 		else if (className.equals("lib.Font.c"))
 		{
-			lib.Font.c.staticSuperCleaningRoutine();
+			lib.Font.BitmapFont.staticSuperCleaningRoutine();
 		}
 		else if (className.equals("lib.GraphicControls.b"))
 		{

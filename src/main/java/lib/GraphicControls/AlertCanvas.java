@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Font.c;
+import lib.Font.BitmapFont;
 
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
@@ -37,7 +37,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
     private FakeDisplay display;
     private Displayable displayable;
     private Font font = null;
-    private c sampleFont = null;
+    private BitmapFont sampleFont = null;
     private runningTitle rt;
     private Image titleImage;
     private Graphics titleGraphics;
@@ -153,7 +153,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         // A negative font_size picks the bitmap font from the resource file; any other value is
         // passed to Font.getFont as the size.
         if (font_size < 0) {
-            sampleFont = new c("/fonts/font.bin");
+            sampleFont = new BitmapFont("/fonts/font.bin");
             fontHeight = sampleFont.height;
             if (sampleFont.stringWidth(title) > (width - 12)) {
                 rt = new runningTitle(this);

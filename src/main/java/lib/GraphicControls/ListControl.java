@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Font.c;
+import lib.Font.BitmapFont;
 
 import calrarel.CalraRel;
 
@@ -21,7 +21,7 @@ public class ListControl {
     public int    width;
     public int    height;
     public int    imageIndex = -1;
-    private c sampleFont = null;
+    private BitmapFont sampleFont = null;
     private final ListControl outer;
 
     static {
@@ -54,7 +54,7 @@ public class ListControl {
       this.height = font.getHeight();
     }
 
-    public Item(ListControl outer, String text, c sampleFont) {
+    public Item(ListControl outer, String text, BitmapFont sampleFont) {
       this.outer = outer;
       this.text = text;
       this.sampleFont = sampleFont;
@@ -174,7 +174,7 @@ public class ListControl {
       }
     }
 
-    public boolean addText(String text, c sampleFont) {
+    public boolean addText(String text, BitmapFont sampleFont) {
       if (this.width + sampleFont.stringWidth(text) < outer.textListWidth - 5) {
         this.width += sampleFont.stringWidth(text);
         items.addElement(new Item(outer, text, sampleFont));
@@ -290,7 +290,7 @@ public class ListControl {
         }
       this.getHeight();
     }
-    public void addText(String text, c sampleFont) {
+    public void addText(String text, BitmapFont sampleFont) {
       this.text += text;
 
       if (lines.isEmpty())
@@ -376,7 +376,7 @@ public class ListControl {
   private lib.Resources.ImageFrames images;
   public Vector items;
 
-  private c sampleFont = null;
+  private BitmapFont sampleFont = null;
 
   static {
     CalraRel.classLoaded("lib.GraphicControls.h");
@@ -394,7 +394,7 @@ public class ListControl {
     // A negative font size switches to the bitmap font; addText(..., index) uses that font only
     // when fontSize is exactly -1.
     if (fontSize < 0)
-       sampleFont = new c("/fonts/font.bin");
+       sampleFont = new BitmapFont("/fonts/font.bin");
 
     items = new Vector();
   }
@@ -408,7 +408,7 @@ public class ListControl {
     this.images = images;
 
     if (fontSize < 0)
-       sampleFont = new c("/fonts/font.bin");
+       sampleFont = new BitmapFont("/fonts/font.bin");
   }
 
   public void setImageList(lib.Resources.ImageFrames images) {

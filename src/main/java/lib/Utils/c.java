@@ -5,6 +5,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import lib.Font.BitmapFont;
+
 import calrarel.CalraRel;
 
 /**
@@ -61,7 +63,7 @@ public class c
 		return splitToWidth(text, font, width);
 	}
 
-	public static String[] splitString(String text, lib.Font.c font, int width)
+	public static String[] splitString(String text, BitmapFont font, int width)
 	{
 		return splitToWidth(text, font, width);
 	}
@@ -74,15 +76,15 @@ public class c
 		drawFramed(g, font, text, x, y, color, frameColor);
 	}
 
-	public static void drawFramedText(Graphics g, lib.Font.c font, String text, int x, int y, int color, int frameColor)
+	public static void drawFramedText(Graphics g, BitmapFont font, String text, int x, int y, int color, int frameColor)
 	{
 		drawFramed(g, font, text, x, y, color, frameColor);
 	}
 
-	// font is a javax.microedition.lcdui.Font or a lib.Font.c
+	// font is a javax.microedition.lcdui.Font or a BitmapFont
 	private static int stringWidth(Object font, String text)
 	{
-		return font instanceof Font ? ((Font) font).stringWidth(text) : ((lib.Font.c) font).stringWidth(text);
+		return font instanceof Font ? ((Font) font).stringWidth(text) : ((BitmapFont) font).stringWidth(text);
 	}
 
 	private static void drawString(Graphics g, Object font, String text, int x, int y)
@@ -94,7 +96,7 @@ public class c
 		}
 		else
 		{
-			((lib.Font.c) font).drawString(g, text, x, y);
+			((BitmapFont) font).drawString(g, text, x, y);
 		}
 	}
 

@@ -13,7 +13,7 @@ import calrarel.CalraRel;
  * then 95 bytes, the widths of the characters ' ' to '~'; then H bytes for each of those
  * characters, its pixel rows from the top, bit 7 being the leftmost pixel.
  */
-public class c {
+public class BitmapFont {
 
     private static final int FIRST = 32;
     private static final int COUNT = 95;
@@ -26,7 +26,7 @@ public class c {
         CalraRel.classLoaded("lib.Font.c");
     }
 
-    public c(String name) {
+    public BitmapFont(String name) {
         try {
             InputStream is = CalraRel.getResourceAsStream(getClass(), name, "lib.Font.c");
             if (is == null) {
