@@ -125,7 +125,7 @@ public abstract class ClassManager
 		}
 		else if (className.equals("lib.Utils.c"))
 		{
-			lib.Utils.c.staticClinitSuperClone();
+			lib.Utils.TextUtils.staticClinitSuperClone();
 		}
 		else if (className.equals("snirc.b"))
 		{
@@ -288,7 +288,7 @@ public abstract class ClassManager
 		}
 		else if (className.equals("lib.Utils.c"))
 		{
-			lib.Utils.c.staticSuperCleaningRoutine();
+			lib.Utils.TextUtils.staticSuperCleaningRoutine();
 		}
 		else if (className.equals("snirc.b"))
 		{

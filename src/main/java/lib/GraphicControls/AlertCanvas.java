@@ -261,32 +261,32 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         // Exactly one of sampleFont and font is non-null, set by the constructor, and this decides
         // which renderer draws each string.
         if (sampleFont != null) {
-            lib.Utils.c.drawFramedText(g, sampleFont, title, left + width / 2 - sampleFont.stringWidth(title) / 2, top + 5, 0xffffff, 0x000000);
+            lib.Utils.TextUtils.drawFramedText(g, sampleFont, title, left + width / 2 - sampleFont.stringWidth(title) / 2, top + 5, 0xffffff, 0x000000);
         } else {
-            lib.Utils.c.drawFramedText(g, font, title, left + width / 2 - font.stringWidth(title) / 2, top + 5, 0xffffff, 0x000000);
+            lib.Utils.TextUtils.drawFramedText(g, font, title, left + width / 2 - font.stringWidth(title) / 2, top + 5, 0xffffff, 0x000000);
         }
 
         if (cmd_left != null) {
             if (sampleFont != null) {
-                lib.Utils.c.drawFramedText(g, sampleFont, "*", left + 10, top + height - fontHeight - 6, 0x00ff00, 0x000000);
+                lib.Utils.TextUtils.drawFramedText(g, sampleFont, "*", left + 10, top + height - fontHeight - 6, 0x00ff00, 0x000000);
             } else {
-                lib.Utils.c.drawFramedText(g, font, "*", left + 10, top + height - fontHeight - 6, 0x00ff00, 0x000000);
+                lib.Utils.TextUtils.drawFramedText(g, font, "*", left + 10, top + height - fontHeight - 6, 0x00ff00, 0x000000);
             }
         }
         if (cmd_center != null) {
             if (sampleFont != null) {
-                lib.Utils.c.drawFramedText(g, sampleFont, "+", left + width / 2 - 2, top + height - fontHeight - 6, 0x0000ff, 0x000000);
+                lib.Utils.TextUtils.drawFramedText(g, sampleFont, "+", left + width / 2 - 2, top + height - fontHeight - 6, 0x0000ff, 0x000000);
             } else {
-                lib.Utils.c.drawFramedText(g, font, "+", left + width / 2 - 2, top + height - fontHeight - 6, 0x0000ff, 0x000000);
+                lib.Utils.TextUtils.drawFramedText(g, font, "+", left + width / 2 - 2, top + height - fontHeight - 6, 0x0000ff, 0x000000);
             }
         }
         // The right marker is also shown when only a return screen is set, because the right key
         // then goes back to it.
         if (cmd_right != null || displayable != null) {
             if (sampleFont != null) {
-                lib.Utils.c.drawFramedText(g, sampleFont, "#", left + width - 15, top + height - fontHeight - 6, 0xff0000, 0x000000);
+                lib.Utils.TextUtils.drawFramedText(g, sampleFont, "#", left + width - 15, top + height - fontHeight - 6, 0xff0000, 0x000000);
             } else {
-                lib.Utils.c.drawFramedText(g, font, "#", left + width - 15, top + height - fontHeight - 6, 0xff0000, 0x000000);
+                lib.Utils.TextUtils.drawFramedText(g, font, "#", left + width - 15, top + height - fontHeight - 6, 0xff0000, 0x000000);
             }
         }
 

@@ -252,7 +252,7 @@ public class ListControl {
 
       // The running text keeps everything ever added, so getItemText returns the whole item even
       // though it is laid out over several lines.
-      String s[] = lib.Utils.c.splitString(lib.Utils.c.replace(lib.Utils.c.replace(text, "\r\n", "\n\n"), "\r", "\n"), "\n");
+      String s[] = lib.Utils.TextUtils.splitString(lib.Utils.TextUtils.replace(lib.Utils.TextUtils.replace(text, "\r\n", "\n\n"), "\r", "\n"), "\n");
 
       for (int i = 0; i < s.length; i++)
         if (!s[i].equals("")) {
@@ -261,7 +261,7 @@ public class ListControl {
           if (s.length > 1)
             lines.addElement(new LineItem(outer));
 
-          String ss[] = lib.Utils.c.splitString(s[i], " ");
+          String ss[] = lib.Utils.TextUtils.splitString(s[i], " ");
 
           for (int j = 0; j < ss.length; j++)
             if (!( (LineItem) lines.lastElement()).addText(ss[j] + " ", fontColor, bgColor, fontStyle, fontSize)) {
@@ -272,7 +272,7 @@ public class ListControl {
                 ((LineItem) lines.lastElement()).addText(" ", fontColor, bgColor, fontStyle, fontSize);
               else if (!((LineItem) lines.lastElement()).addText(ss[j] + " ", fontColor, bgColor, fontStyle, fontSize)) {
                 // word wider than a whole line: break it into pieces that fit
-                String sss[] = lib.Utils.c.splitString(ss[j],
+                String sss[] = lib.Utils.TextUtils.splitString(ss[j],
                     Font.getFont(Font.FACE_SYSTEM,
                                  fontStyle, fontSize),
                     outer.textListWidth - 10);
@@ -296,7 +296,7 @@ public class ListControl {
       if (lines.isEmpty())
         lines.addElement(new LineItem(outer));
 
-      String s[] = lib.Utils.c.splitString(lib.Utils.c.replace(lib.Utils.c.replace(text, "\r\n", "\n"), "\r", "\n"), "\n");
+      String s[] = lib.Utils.TextUtils.splitString(lib.Utils.TextUtils.replace(lib.Utils.TextUtils.replace(text, "\r\n", "\n"), "\r", "\n"), "\n");
 
       for (int i = 0; i < s.length; i++)
           if (s[i].equals("")) {
@@ -307,7 +307,7 @@ public class ListControl {
             if (s.length > 1)
               lines.addElement(new LineItem(outer));
 
-            String ss[] = lib.Utils.c.splitString(s[i], " ");
+            String ss[] = lib.Utils.TextUtils.splitString(s[i], " ");
 
             for (int j = 0; j < ss.length; j++)
               if (!( (LineItem) lines.lastElement()).addText(ss[j] + " ", sampleFont)) {
@@ -315,7 +315,7 @@ public class ListControl {
                 if (ss[j].length() == 0)
                   ((LineItem) lines.lastElement()).addText(" ", sampleFont);
                 else if (!((LineItem) lines.lastElement()).addText(ss[j] + " ", sampleFont)) {
-                  String sss[] = lib.Utils.c.splitString(ss[j], sampleFont, outer.textListWidth - 10);
+                  String sss[] = lib.Utils.TextUtils.splitString(ss[j], sampleFont, outer.textListWidth - 10);
 
                   for (int k = 0; k < sss.length; k++)
                     if (!( (LineItem) lines.lastElement()).addText(sss[k], sampleFont)) {

@@ -12,7 +12,7 @@ import calrarel.CalraRel;
 /**
  * Classe d'utilitaires pour le texte : remplacement, decoupage et texte encadre
  */
-public class c
+public class TextUtils
 {
 	// Signale le chargement de la classe au gestionnaire CalraRel
 	static
