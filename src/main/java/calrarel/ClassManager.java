@@ -67,9 +67,7 @@ public abstract class ClassManager
 		}
 		else if (className.equals("snirc.snirc"))
 		{
-			// The name "snirc.snirc" is routed to the class snirc_2. A caller must pass the
-			// original name, not "snirc.snirc_2", which matches nothing.
-			snirc.snirc_2.staticClinitSuperClone();
+			snirc.snirc.staticClinitSuperClone();
 		}
 		else if (className.equals("snirc.SocketIrc"))
 		{
@@ -230,9 +228,7 @@ public abstract class ClassManager
 		}
 		else if (className.equals("snirc.snirc"))
 		{
-			// As in reinitClass, "snirc.snirc" is mapped to snirc_2. Keep the two mappings the
-			// same.
-			snirc.snirc_2.staticSuperCleaningRoutine();
+			snirc.snirc.staticSuperCleaningRoutine();
 		}
 		else if (className.equals("snirc.SocketIrc"))
 		{

@@ -29,7 +29,7 @@ public class ClassManagerTest {
             assertEquals(CalraRel.loadedClasses.indexOf(NAMES[i]), CalraRel.loadedClasses.lastIndexOf(NAMES[i]));
         }
         int size = CalraRel.loadedClasses.size();
-        ClassManager.reinitClass("snirc.snirc_2");
+        ClassManager.reinitClass("snirc.Snirc");
         assertEquals(size, CalraRel.loadedClasses.size());
     }
 }

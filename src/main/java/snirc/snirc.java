@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Holds only the CalraRel hooks that ClassManager calls.
  */
-public class snirc_2 {
+public class snirc {
 
     static {
         CalraRel.classLoaded("snirc.snirc");
