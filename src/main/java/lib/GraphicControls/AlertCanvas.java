@@ -99,11 +99,11 @@ public class AlertCanvas extends Canvas implements PublicKeys {
 
         // This constructor always uses the small system font, so font_size only reaches the text
         // list and does not change the title or key markers.
-        font = Font.getFont(Font.FACE_SYSTEM, 0, Font.SIZE_SMALL);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         fontHeight = font.getHeight();
         // The text area leaves room for the title line above and the key-marker line below: two
         // font heights plus 14 pixels of padding.
-        textlist = new ListControl(width - 10, height - 2 * fontHeight - 14, font_size, 0, null);
+        textlist = new ListControl(width - 10, height - 2 * fontHeight - 14, font_size, ListControl.CURSOR_NONE, null);
         textlist.addText(text);
 
         // The running title is only started when the title is wider than the box minus 12 pixels;
@@ -161,7 +161,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
                 rt.start();
             }
         } else {
-            font = Font.getFont(Font.FACE_SYSTEM, 0, font_size);
+            font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, font_size);
             fontHeight = font.getHeight();
             if (font.stringWidth(title) > (width - 12)) {
                 rt = new runningTitle(this);
@@ -170,7 +170,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
             }
         }
 
-        textlist = new ListControl(width - 10, height - 2 * fontHeight - 14, font_size, 0, null);
+        textlist = new ListControl(width - 10, height - 2 * fontHeight - 14, font_size, ListControl.CURSOR_NONE, null);
         textlist.addText(text);
     }
 
