@@ -396,7 +396,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
      */
     protected void showNotify() {
         if (rt != null && !rt.run) {
-            title = rt.temp;
+            title = rt.rotatedTitle;
             rt = new runningTitle(this);
             rt.setPriority(Thread.MIN_PRIORITY);
             rt.start();
@@ -412,7 +412,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
          * The loop runs while run is true; AlertCanvas.hideNotify sets it to false.
          */
         public boolean run;
-        private String temp;
+        private String rotatedTitle;
         private int size;
         private final AlertCanvas outer;
 
@@ -426,7 +426,7 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         public runningTitle(AlertCanvas ac) {
             outer = ac;
             run = true;
-            temp = ac.title;
+            rotatedTitle = ac.title;
             // The number of visible characters comes from the width of 'D'. Example: width 232 and
             // a 'D' 8 pixels wide give (232 - 20) / 8 = 26 characters.
             size = (ac.width - 20) / (ac.font != null ? ac.font.charWidth('D') : ac.sampleFont.stringWidth("D"));
@@ -438,10 +438,10 @@ public class AlertCanvas extends Canvas implements PublicKeys {
         public void run() {
             while (run) {
                 // A title of fewer than size characters is shown whole.
-                outer.title = temp.substring(0, Math.min(size, temp.length()));
+                outer.title = rotatedTitle.substring(0, Math.min(size, rotatedTitle.length()));
                 // Rotates the text by one character each tick, moving the first character to the
                 // end, so the window loops through the title.
-                temp = temp.substring(1) + temp.charAt(0);
+                rotatedTitle = rotatedTitle.substring(1) + rotatedTitle.charAt(0);
                 // Only the title strip is repainted, every 500 ms.
                 outer.repaint(outer.left + 10, outer.top + 5, outer.width - 25, outer.fontHeight + 5);
                 try {
