@@ -430,12 +430,10 @@ public class ListControl {
     items.insertElementAt(new ListItem(this), index);
     ( (ListItem) items.elementAt(index)).addImage(image);
   }
-  public void insertImage(int index, int imageIndex) {
-    // Here the first argument is the image number and the second the list position; the range
-    // check applies to the image number.
-    if (this.images != null && index > -1 && index < this.images.getSize()) {
-      items.insertElementAt(new ListItem(this), imageIndex);
-      ((ListItem) items.elementAt(imageIndex)).addImage(index);
+  public void insertImage(int imageIndex, int index) {
+    if (this.images != null && imageIndex > -1 && imageIndex < this.images.getSize()) {
+      items.insertElementAt(new ListItem(this), index);
+      ((ListItem) items.elementAt(index)).addImage(imageIndex);
     }
   }
   public void insertText(String text, int index) {
