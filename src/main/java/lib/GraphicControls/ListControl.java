@@ -64,16 +64,12 @@ public class ListControl {
     }
 
     public void paint(Graphics g, int x, int y) {
-      int len = 0;
-
       if (this.image != null) {
         // Drawing at y + height - own height puts every element on the bottom of the line, so
         // shorter text sits level with a taller image.
         g.drawImage(this.image, x, y + this.height - this.image.getHeight(), Graphics.TOP | Graphics.LEFT);
-        len = x + this.image.getWidth();
       } else if (outer.images != null && imageIndex > -1 && imageIndex < outer.images.getSize()) {
            outer.images.drawImage(g, imageIndex, x, y + this.height - outer.images.getHeight());
-           len = x + outer.images.getWidth();
       } else if (this.text != null) {
         if (this.sampleFont != null) {
           g.setColor(this.fontColor);
