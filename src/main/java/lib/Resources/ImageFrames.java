@@ -73,7 +73,6 @@ public class ImageFrames {
             // exceptions.
             throw sneakyThrow(t);
         }
-        return;
     }
 
     public void drawImage(Graphics g, int index, int x, int y) {

@@ -74,7 +74,6 @@ public class ImageList {
             // method declaring them.
             throw sneakyThrow(t);
         }
-        return;
     }
 
     public void drawImage(Graphics g, int index, int x, int y) {
