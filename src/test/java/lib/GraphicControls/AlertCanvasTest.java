@@ -95,7 +95,8 @@ public class AlertCanvasTest {
         assertFalse(first.isAlive());
 
         a.show();
-        for (int i = 0; i < 100 && rt.get(a) == first; i++) {
+        // showNotify puts the new thread in rt just before it starts it
+        for (int i = 0; i < 100 && !((Thread) rt.get(a)).isAlive(); i++) {
             Thread.sleep(20);
         }
         assertTrue(((Thread) rt.get(a)).isAlive());
